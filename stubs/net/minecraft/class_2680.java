@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for BlockState. */
+public record class_2680(class_2248 block) {
+    public boolean method_27852(class_2248 block) { return this.block == block; }
+}
