@@ -9,7 +9,7 @@ import net.minecraft.*;
 public class Main {
     public static void main(String[] args) throws Exception {
         FabricLoader.runEntrypoints();
-        System.out.println("Spawns added to biomes: " + BiomeModifications.SPAWNS);
+        System.out.println("Biome spawns: " + BiomeModifications.SPAWNS);
         class_3218 world = new class_3218();
         for (String arg : args) {
             String[] idAndName = arg.split("=");

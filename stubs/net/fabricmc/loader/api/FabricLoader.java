@@ -82,7 +82,6 @@ public class FabricLoader extends MixinServiceAbstract implements IClassBytecode
         return node;
     }
 
-    /** Mixin resolves each key once. */
     public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }

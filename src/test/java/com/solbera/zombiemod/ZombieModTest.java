@@ -60,6 +60,9 @@ class ZombieModTest {
         ZombieConfig.load();
         assertInstanceOf(class_1642.class, spawn("witch"));
         assertFalse(spawn("pig") instanceof class_1642 || spawn("husk") instanceof class_1642);
+        Files.writeString(CONFIG, "{");
+        ZombieConfig.load();
+        assertInstanceOf(class_1642.class, spawn("witch"));
     }
 
     @Test
